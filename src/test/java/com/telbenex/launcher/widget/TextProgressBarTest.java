@@ -42,10 +42,12 @@ public class TextProgressBarTest {
     public void drawsNewTextInNewColour() {
         TextProgressBar bar = new TextProgressBar(RuntimeEnvironment.getApplication(), null,
                 android.R.attr.progressBarStyleHorizontal);
+        draw(bar);
         bar.setText("Done");
+        assertTrue(bar.isDirty());
+        assertEquals("Done", draw(bar).text);
         bar.setTextColor(Color.RED);
-        TextHistoryEvent text = draw(bar);
-        assertEquals("Done", text.text);
-        assertEquals(Color.RED, text.paint.getColor());
+        assertTrue(bar.isDirty());
+        assertEquals(Color.RED, draw(bar).paint.getColor());
     }
 }
