@@ -51,10 +51,9 @@ public class TextProgressBar extends ProgressBar {
         Rect textBound = new Rect();
         this.paint.getTextBounds(this.text, 0, this.text.length(), textBound);
 
-        int x;
         // Text bounds are measured from the baseline origin, so subtracting their centre from the
         // view's centre centres the glyphs rather than the start point.
-        x = getWidth() / 2 - textBound.centerX();
+        int x = getWidth() / 2 - textBound.centerX();
 
         // Bounds above the baseline are negative: top -12, bottom 0 gives centerY -6, so a
         // 40px-high bar draws at baseline 26.
